@@ -166,7 +166,7 @@ object AppConst {
     var installShowActivityisShow: Boolean = false
 
     //UA
-    var GetWebViewUserAgent: String = ""
+    var getWebViewUserAgent: String = ""
 
     /**
      * Each report kind must keep a distinct number.

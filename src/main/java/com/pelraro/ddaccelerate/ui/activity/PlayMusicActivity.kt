@@ -68,7 +68,7 @@ class PlayMusicActivity : BaseActivity() {
 
         // When ads are off, the chosen action runs at once. Otherwise it runs only from
         // showVideoClosed, so opratorFunctionType must be set before this call.
-        if (AppConst.is_show_ad()&&AppConst.is_motivationVideo()){
+        if (AppConst.is_show_ad && AppConst.is_motivationVideo){
             Log.e(TAG, "GMRVAdUtils.isReady()---:" + GMRVAdUtils.isReady())
             // Not ready: the listener is registered first, then the load starts, and the ad is
             // shown from onLoadSuccess. Ready: the ad is shown right after registering.

@@ -458,7 +458,7 @@ class SplashActivity : BaseActivity() {
         if (!UserInfoModel.getIsFirstTime()) return
         UserInfoModel.setIsFirstTime(false)
 
-        AppConst.Android_Id = DeviceInfoUtil.getAndroidId(App.getInstance())
+        AppConst.Android_Id = DeviceInfoUtil.getAndroidId(App.instance)
 
         GetHttpDataUtil.getOutNetIP()
         initUmeng()

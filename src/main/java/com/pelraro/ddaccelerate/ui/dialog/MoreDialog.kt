@@ -59,7 +59,7 @@ open class MoreDialog(private val musicItem: MusicItem) : BaseDialog() {
                             }
                             MoreEntity.DOWN -> ringViewModel.downloadRing(requireActivity(),musicItem)
                             MoreEntity.FAVORAT -> {
-                                val favoriteEntity = EntityExt.toFavoriteEntity(musicItem)
+                                val favoriteEntity = with(EntityExt) { musicItem.toFavoriteEntity() }
 
                                 scopeNetLife {
                                     // Only add to favorites when not already liked

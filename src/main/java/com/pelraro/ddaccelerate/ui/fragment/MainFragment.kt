@@ -357,7 +357,7 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
             colorRingList.forEach { colorRingCategoryItemEntity ->
                 fragments.add(HomeColorRingFragment.newInstance(colorRingCategoryItemEntity.id.toString()))
             }
-            binding.viewPager2.adapter = object : FragmentStateAdapter(childFragmentManager, this@MainFragment.viewLifecycleOwner.getLifecycle()) {
+            binding.viewPager2.adapter = object : FragmentStateAdapter(childFragmentManager, this@MainFragment.viewLifecycleOwner.lifecycle) {
                 override fun getItemCount(): Int = fragments.size
 
                 override fun createFragment(position: Int): Fragment = fragments[position]

@@ -1,0 +1,3 @@
+package com.pelraro.ddaccelerate.bean
+
+data class AppBean(val appName: String, val packageName: String)

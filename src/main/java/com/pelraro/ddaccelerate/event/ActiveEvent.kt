@@ -1,0 +1,3 @@
+package com.pelraro.ddaccelerate.event
+
+class ActiveEvent(val isActive: Boolean, val source: Int)

@@ -1,0 +1,5 @@
+package com.pelraro.ddaccelerate.service
+
+import snow.player.PlayerService
+
+class MyPlayMusicService : PlayerService()

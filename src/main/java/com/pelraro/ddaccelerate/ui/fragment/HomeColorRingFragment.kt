@@ -1,0 +1,7 @@
+package com.pelraro.ddaccelerate.ui.fragment
+
+class HomeColorRingFragment : HomeRingFragment() {
+    companion object {
+        fun newInstance(sheetId: String) = HomeColorRingFragment().ringArgs("ring/getColorRingList", "id", sheetId)
+    }
+}
