@@ -58,7 +58,8 @@ object AppConst {
     var isFront=false
 
     /**
-     * Must stay equal to the path part of request_url.
+     * Must stay equal to the path part of request_url. With the app.base_url setting, App sends every request
+     * whose path starts with it to that base instead.
      */
     const val  PATH_SEGMENTS_URL  ="/dj-tools-api/"
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowProcess
 import java.io.File
 import java.time.Duration
 
@@ -51,6 +53,10 @@ class AppLauncher {
                 answered = dialog
                 println("consent: $consent")
                 dialog.findViewById<View>(if (consent == "agree") R.id.y1u else R.id.htl).performClick()
+            }
+            if (ShadowProcess.wasKilled(Process.myPid())) {
+                println("the app ended its process")
+                return
             }
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
