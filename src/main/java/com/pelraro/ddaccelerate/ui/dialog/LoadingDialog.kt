@@ -12,6 +12,9 @@ class LoadingDialog(private val message: String) : BaseDialog() {
 
     override fun getLayoutId(): Int = R.layout.dialog_loading
 
+    // Dismissed by a delayed call that may come after the screen has saved its state.
+    override fun dismiss() = dismissAllowingStateLoss()
+
     override fun initView(view: View) {
         view.findViewById<TextView>(R.id.tv_message).text = message
     }
