@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore.Audio.Media
 import android.provider.Settings
+import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.core.content.contentValuesOf
 import androidx.fragment.app.FragmentActivity
@@ -47,7 +48,7 @@ class RingViewModel : ViewModel() {
                 val values = contentValuesOf(
                     Media.DISPLAY_NAME to file.name,
                     Media.TITLE to item.title,
-                    Media.MIME_TYPE to if (file.extension == "mp3") "audio/mpeg" else "audio/" + file.extension,
+                    Media.MIME_TYPE to (MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "audio/mpeg"),
                     Media.RELATIVE_PATH to Environment.DIRECTORY_RINGTONES,
                     Media.IS_RINGTONE to true
                 )
