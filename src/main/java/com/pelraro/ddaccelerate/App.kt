@@ -4,6 +4,7 @@ import android.app.Application
 import com.drake.net.NetConfig
 import com.hjq.toast.ToastUtils
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.OkHttpClient
 
 class App : Application() {
     companion object {
@@ -15,7 +16,7 @@ class App : Application() {
         instance = this
         ToastUtils.init(this)
         val base = System.getProperty("app.base_url")?.toHttpUrlOrNull() ?: return
-        NetConfig.okHttpClient = NetConfig.okHttpClient.newBuilder().addInterceptor { chain ->
+        NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
             val req = chain.request()
             val url = req.url
             chain.proceed(
