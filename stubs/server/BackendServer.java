@@ -53,8 +53,9 @@ public class BackendServer {
       Matcher m = FILE.matcher(path.startsWith("file/") ? path.substring(5) : "");
       if (m.matches()) {
         String id = m.group(1) != null ? m.group(1) : m.group(2);
-        if (rings.stream().noneMatch(r -> r[1].equals(id))) json(x, 404, "文件不存在", "null");
-        else if (m.group(1) != null) send(x, 200, "audio/wav", wav(Integer.parseInt(id)));
+        Optional<String[]> ring = rings.stream().filter(r -> r[1].equals(id)).findFirst();
+        if (ring.isEmpty()) json(x, 404, "文件不存在", "null");
+        else if (m.group(1) != null) send(x, 200, "audio/wav", wav(Integer.parseInt(id), Integer.parseInt(ring.get()[5])));
         else send(x, 200, "image/png", png(Integer.parseInt(id)));
         return;
       }
@@ -149,14 +150,14 @@ public class BackendServer {
     x.getResponseBody().write(body);
   }
 
-  /** 1 s of 8 kHz 16-bit mono sine; the pitch depends on the ring id. */
-  static byte[] wav(int n) {
-    int rate = 8000, len = rate * 2;
+  /** The ring's own length in seconds of 8 kHz 16-bit mono sine; the pitch depends on the ring id. */
+  static byte[] wav(int n, int seconds) {
+    int rate = 8000, len = rate * 2 * seconds;
     ByteBuffer b = ByteBuffer.allocate(44 + len).order(ByteOrder.LITTLE_ENDIAN);
     b.put("RIFF".getBytes(UTF_8)).putInt(36 + len).put("WAVEfmt ".getBytes(UTF_8)).putInt(16)
         .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
         .put("data".getBytes(UTF_8)).putInt(len);
-    for (int i = 0; i < rate; i++) b.putShort((short) (Math.sin(2 * Math.PI * (330 + 55 * n) * i / rate) * 8000));
+    for (int i = 0; i < rate * seconds; i++) b.putShort((short) (Math.sin(2 * Math.PI * (330 + 55 * n) * i / rate) * 8000));
     return b.array();
   }
 

@@ -73,7 +73,7 @@ internal class Player(val app: Context) {
         val m = MediaPlayer()
         mp = m
         m.setOnPreparedListener { prepared = true; if (want) start() }
-        m.setOnCompletionListener { h.post { if (mp === m) skip(1) } }
+        m.setOnCompletionListener { h.post { if (mp === m) skip(if (mode == PlayMode.LOOP) 0 else 1) } }
         m.setOnErrorListener { _, w, x -> fail("MediaPlayer error $w/$x"); true }
         try {
             m.setDataSource(cur.uri)
@@ -113,7 +113,6 @@ internal class Player(val app: Context) {
         val n = playlist.size
         if (n == 0) return
         load(when (mode) {
-            PlayMode.LOOP -> pos
             PlayMode.SHUFFLE -> if (n == 1) pos else (pos + 1 + Random.nextInt(n - 1)) % n
             else -> (pos + d + n) % n
         }, true)

@@ -3,6 +3,7 @@ package com.pelraro.ddaccelerate
 import android.app.Application
 import com.drake.net.NetConfig
 import com.hjq.toast.ToastUtils
+import com.pelraro.ddaccelerate.utils.UserInfoModel
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 
@@ -15,6 +16,7 @@ class App : Application() {
         super.onCreate()
         instance = this
         ToastUtils.init(this)
+        AppConst.is_motivationVideo = UserInfoModel.getIsMotivationVideo()
         val base = System.getProperty("app.base_url")?.toHttpUrlOrNull() ?: return
         NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
             val req = chain.request()

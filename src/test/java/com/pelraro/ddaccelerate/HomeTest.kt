@@ -157,6 +157,8 @@ class HomeTest {
     @Test fun redPacket() {
         ads(true)
         start()
+        idle(500)
+        assertTrue(b.includeBottom.root.visibility == View.GONE && b.ivRed.bottom > b.root.height / 2)
         click(b.ivRed)
         val d = ShadowDialog.getLatestDialog()
         assertTrue(d.isShowing)

@@ -18,6 +18,8 @@ import com.pelraro.ddaccelerate.entity.RingPageEntity
 import com.pelraro.ddaccelerate.model.FavoriteModel
 import com.pelraro.ddaccelerate.service.MyPlayMusicService
 import com.pelraro.ddaccelerate.ui.activity.PlayMusicActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.*
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -70,9 +73,11 @@ class PlayerTest {
         AppConst.is_motivationVideo = on
     }
 
+    /** Opens the player and lets its favourite look-up (on IO) finish, so it cannot land after a tap. */
     fun open() {
         c = Robolectric.buildActivity(PlayMusicActivity::class.java).setup()
         idle(100)
+        waitUntil { a.lifecycleScope.coroutineContext.job.children.none() }
     }
 
     fun idle(ms: Long) = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -93,12 +98,15 @@ class PlayerTest {
     fun dialog() = ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }
     fun ringFile() = File(a.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), "${rings[0].id}_${rings[0].title}.wav")
 
-    @Test fun trackAndSeek() {
+    @Test @Config(qualifiers = "w360dp-h640dp") fun trackAndSeek() {
         val r = rings[0]
         assertEquals(listOf(r.title, r.singer, r.aword, "00:30"),
             listOf(m.tvTitle, m.tvArtist, m.tvLyrics, b.endTime).map { it.text.toString() })
         assertEquals(30000, b.progressBar.max)
         val sb = b.progressBar
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val icons = listOf(m.ivFavorite, m.ivDownload, m.ivShare, m.ivCrbt, m.ivMore).map(::y).distinct()
+        assertTrue(icons.size == 1 && icons[0] > y(m.tvLyrics) && icons[0] + m.ivMore.height <= y(sb))
         val l = shadowOf(sb).onSeekBarChangeListener
         l.onStartTrackingTouch(sb)
         sb.progress = 12000
@@ -127,6 +135,7 @@ class PlayerTest {
     }
 
     @Test fun modeCycles() {
+        fun ends() = repeat(32) { idle(1000) }
         fun mode(t: String, i: Int) {
             tap(b.btModel)
             assertEquals(t, toast())
@@ -134,14 +143,18 @@ class PlayerTest {
         }
         mode("单曲循环", R.drawable.icon_single_cycle)
         tap(b.btNext)
-        assertEquals(0, at())
+        assertEquals(1, at())
+        ends()
+        assertTrue(pc.isPlaying && at() == 1 && pc.playProgress < 5000)
         mode("列表随机", R.drawable.icon_list_random)
         tap(b.btNext)
-        assertNotEquals(0, at())
+        assertNotEquals(1, at())
         mode("列表循环", R.drawable.icon_list_circle)
         val p = at()
         tap(b.btNext)
         assertEquals((p + 1) % 3, at())
+        ends()
+        assertEquals((p + 2) % 3, at())
     }
 
     @Test fun favourite() {
@@ -166,7 +179,7 @@ class PlayerTest {
         val f = ringFile()
         tap(m.ivDownload)
         waitUntil { toast() == "下载成功：" + f.path }
-        assertTrue(f.length() > 0)
+        assertEquals(44 + 16000L * rings[0].duration.toInt(), f.length())
         f.delete()
         ads(true)
         tap(m.ivDownload)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelraro.ddaccelerate.service.MyPlayMusicService
 import com.pelraro.ddaccelerate.ui.activity.*
 import com.pelraro.ddaccelerate.ui.fragment.*
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.*
 import org.junit.Before
@@ -102,6 +103,7 @@ class RankSearchTest {
         val f = search()
         val a = f.requireActivity()
         val srl = f.binding.fragmentSmartRefresh
+        assertTrue(srl.refreshHeader is ClassicsHeader)
         click(a.findViewById(R.id.tv_search))
         assertNull(f.viewModel.searchCallback.value)
         fun go(k: String, run: () -> Unit): List<String> {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.os.Process.myPid
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
@@ -84,6 +85,7 @@ class SplashTest : SplashBase() {
         launch()
         val d = dialog()
         val q = d.findViewById<TextView>(R.id.qbi)
+        assertTrue(d.findViewById<TextView>(R.id.ref_title).movementMethod is LinkMovementMethod)
         d.tap(R.id.htl)
         for (tv in listOf(q) + listOf(R.id.cxv, R.id.nq7).map { dialog().findViewById<TextView>(it) }) {
             val t = tv.text as Spanned
@@ -145,6 +147,9 @@ class SplashAdsTest : SplashBase() {
 
     @Test fun bothAdsInTurnThenMain() {
         later(); launch(); registered()
+        AppConst.is_motivationVideo = false
+        app.onCreate()
+        assertTrue(AppConst.is_motivationVideo)
         val c = v<ViewGroup>(R.id.splashAdContainer)
         idle(1000)
         val ad1 = c.getChildAt(0)

@@ -30,6 +30,7 @@ object GetHttpDataUtil {
             UserInfoModel.setDjid(d.djid)
             UserInfoModel.setIsShowAd(d.is_show_ad)
             UserInfoModel.setIsCheckFlag(d.is_check_flag)
+            UserInfoModel.setIsMotivationVideo(d.is_motivation_video)
             AppConst.is_show_ad = d.is_show_ad
             AppConst.is_motivationVideo = d.is_motivation_video
             AppConst.is_install = true

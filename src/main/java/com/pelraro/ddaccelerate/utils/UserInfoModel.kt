@@ -8,6 +8,7 @@ object UserInfoModel {
     private var djidV by pref("", "djid")
     private var showAdV by pref(false, "isShowAd")
     private var checkFlagV by pref(false, "isCheckFlag")
+    private var motivationVideoV by pref(false, "isMotivationVideo")
     private var everyDayTimeV by pref(0L, "everyDayTime")
     private var currentDayTimeV by pref(0L, "currentDayTime")
 
@@ -19,6 +20,8 @@ object UserInfoModel {
     fun setIsShowAd(v: Boolean) { showAdV = v }
     fun getIsCheckFlag() = checkFlagV
     fun setIsCheckFlag(v: Boolean) { checkFlagV = v }
+    fun getIsMotivationVideo() = motivationVideoV
+    fun setIsMotivationVideo(v: Boolean) { motivationVideoV = v }
     fun getEveryDayTime() = everyDayTimeV
     fun setEveryDayTime(v: Long) { everyDayTimeV = v }
     fun setCurrentDayTime(v: Long) { currentDayTimeV = v }

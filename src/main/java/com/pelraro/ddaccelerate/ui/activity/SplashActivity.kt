@@ -371,6 +371,7 @@ class SplashActivity : BaseActivity() {
         val start1 = 4
         spannableString.setSpan(agreementClickListener, start1, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         title.text = spannableString
+        title.movementMethod = LinkMovementMethod.getInstance()
 
         dialog.findViewById<TextView>(R.id.htl).setOnClickListener {
             firstShowDialogTwo(dialog)
