@@ -2,8 +2,10 @@
 package snow.player
 
 import android.app.Service
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.IBinder
@@ -135,13 +137,20 @@ class PlayerClient private constructor(private val p: Player, private val svc: C
     val playMode: PlayMode get() = p.mode
     val playProgress: Int get() = p.progress
     val playingMusicItemDuration: Int get() = p.duration
+    private var connected = false
+    private val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
+        override fun onServiceDisconnected(name: ComponentName?) {}
+    }
 
     fun connect() {
         connect {}
     }
 
+    // Binds this client to the player service until disconnect.
     fun connect(callback: (Boolean) -> Unit) {
         runCatching { p.app.startService(Intent(p.app, svc)) }
+        if (!connected) connected = p.app.bindService(Intent(p.app, svc), connection, Context.BIND_AUTO_CREATE)
         p.main { callback(true) }
     }
 
@@ -169,8 +178,10 @@ class PlayerClient private constructor(private val p: Player, private val svc: C
         sub.m?.invoke(p.mode)
     }
 
-    internal fun disconnect() {
+    fun disconnect() {
         p.subs.removeAll { it.c === this }
+        if (connected) p.app.unbindService(connection)
+        connected = false
     }
 
     inner class PlaylistManager {

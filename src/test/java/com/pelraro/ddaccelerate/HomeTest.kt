@@ -170,6 +170,15 @@ class HomeTest {
         assertEquals(MoneyMakingPageActivity::class.java.name, started())
     }
 
+    @Test fun redPacketAdLoadsAfterLeaving() {
+        ads(true)
+        val c = start()
+        idle(500); b.ivRed.performClick()
+        c.pause().stop().destroy()
+        idle()
+        assertNull(started())
+    }
+
     @Test fun search() {
         start()
         click(b.llSearch)

@@ -96,6 +96,7 @@ class PlayerTest {
     fun click(v: View, t: String): Boolean = if (v.hasOnClickListeners() && t in texts(v)) v.performClick()
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { click(g.getChildAt(it), t) } } == true
     fun dialog() = ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }
+    fun bound() = shadowOf(app).boundServiceConnections.size
     fun ringFile() = File(a.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), "${rings[0].id}_${rings[0].title}.wav")
 
     @Test @Config(qualifiers = "w360dp-h640dp") fun trackAndSeek() {
@@ -116,6 +117,20 @@ class PlayerTest {
         idle(10)
         assertEquals("00:12", b.currentTime.text.toString())
         assertTrue(pc.playProgress in 12000..12500)
+    }
+
+    @Test fun recreatedScreen() {
+        val cover = m.ivCover
+        // With a paused choreographer the new window gets no view root: only the last (focus) step fails.
+        runCatching { c.recreate() }
+        idle(100)
+        assertNotSame(cover, m.ivCover)
+        val turn = cover.rotation
+        idle(1000)
+        assertEquals(turn, cover.rotation, 0f)
+        assertEquals(0, at())
+        tap(b.btNext)
+        assertEquals(1, at())
     }
 
     @Test fun playPauseSkip() {
@@ -221,12 +236,15 @@ class PlayerTest {
 
     @Test fun menuSheet() {
         tap(b.btNext)
+        val n = bound()
         tap(b.btMenu)
         var d = dialog()
+        assertEquals(n + 1, bound())
         val rv = d.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("设为铃声", "分享", "下载", "收藏", "设置彩铃", "详情"), texts(rv))
         assertTrue(click(rv, "收藏"))
         waitUntil { toast() == "收藏成功" && !d.isShowing }
+        assertEquals(n, bound())
         assertTrue(liked(1))
         tap(b.btMenu)
         d = dialog()

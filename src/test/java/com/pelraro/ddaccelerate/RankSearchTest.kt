@@ -124,5 +124,8 @@ class RankSearchTest {
         f.type("林小雨")
         click(f.requireActivity().findViewById(R.id.tv_search))
         plays(row(f.binding.recycleView, 1), "夏日汽水", 1)
+        val n = shadowOf(app).boundServiceConnections.size
+        f.parentFragmentManager.beginTransaction().remove(f).commitNow()
+        assertEquals(n - 1, shadowOf(app).boundServiceConnections.size)
     }
 }

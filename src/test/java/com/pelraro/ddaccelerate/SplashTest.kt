@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.pelraro.ddaccelerate.csj.GMSPAdUtils
+import com.pelraro.ddaccelerate.csj.GMSPTwoAdUtils
 import com.pelraro.ddaccelerate.ui.activity.*
 import com.pelraro.ddaccelerate.utils.*
 import com.pelraro.ddaccelerate.utils.UserInfoModel as U
@@ -34,7 +36,11 @@ abstract class SplashBase {
     val app get() = getApplication()
     lateinit var a: SplashActivity
 
-    @After fun end() { c?.destroy() }
+    /** Leaves the splash (also after each test) and puts the ad stand-ins back to quick loads. */
+    @After fun end() {
+        c?.destroy(); c = null
+        GMSPAdUtils.loadMillis = 200; GMSPTwoAdUtils.loadFails = false
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun launch() {
@@ -119,6 +125,18 @@ class SplashTest : SplashBase() {
         idle(500); assertTrue(atMain())
     }
 
+    @Test fun adLoadedAfterLastTickStillLeaves() {
+        GMSPAdUtils.loadMillis = 6500
+        later(); U.setDjid("x"); launch()
+        idle(8500); assertTrue(atMain())
+    }
+
+    @Test fun leavingStopsTheCountdown() {
+        later(); U.setDjid("x"); launch()
+        idle(500); end()
+        idle(10000); assertFalse(atMain())
+    }
+
     @Test fun laterLaunchWithoutDjidRegistersFirst() {
         later(); launch()
         assertFalse(atMain())
@@ -160,6 +178,14 @@ class SplashAdsTest : SplashBase() {
         assertFalse(atMain())
         idle(500); assertTrue(atMain())
         idle(20000); assertFalse(atMain())
+    }
+
+    @Test fun failedSecondAdLeavesAfterFirst() {
+        GMSPTwoAdUtils.loadFails = true
+        later(); launch(); registered()
+        val c = v<ViewGroup>(R.id.splashAdContainer)
+        idle(1000); assertEquals(1, c.childCount)
+        idle(4000); assertTrue(c.childCount == 0 && atMain())
     }
 }
 

@@ -19,13 +19,20 @@ interface SplashAdListener {
 open class SplashAdStandIn<L : SplashAdListener> {
     private val main = Handler(Looper.getMainLooper())
     private var listener: L? = null
+    private var loaded = false
+    // Set by tests only: how long a load takes and whether it fails.
+    var loadMillis = 200L
+    var loadFails = false
 
     fun init(listener: L, activity: Activity, isSplash: Boolean) {
         this.listener = listener
-        main.postDelayed({ listener.onLoadFinish() }, 200)
+        loaded = false
+        main.postDelayed({ loaded = !loadFails; if (loaded) listener.onLoadFinish() else listener.onLoadFail() }, loadMillis)
     }
 
+    // An ad that did not load shows nothing and never closes.
     fun showSplash(container: ViewGroup) {
+        if (!loaded) return
         val ad = FrameLayout(container.context)
         ad.setBackgroundColor(0xFF4F7BF7.toInt())
         ad.addView(TextView(ad.context).apply { text = "广告"; textSize = 28f; setTextColor(Color.WHITE) }, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))

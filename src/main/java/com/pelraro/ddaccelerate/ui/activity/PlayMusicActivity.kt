@@ -161,6 +161,7 @@ class PlayMusicActivity : BaseActivity() {
         }
     }
     val ringViewModel by lazy { RingViewModel() }
+    private lateinit var animator: ObjectAnimator
     @SuppressLint("SetTextI18n", "ObjectAnimatorBinding")
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = ActivityPlayMusicBinding.bind(view)
@@ -217,56 +218,58 @@ class PlayMusicActivity : BaseActivity() {
 
 
 
-        // Connect and init run only while the view model is uninitialized. The observers are
-        // attached inside the connect callback, after init, so they bind to a ready model.
-        if (!playerViewModel.isInitialized) {
-            val playerClient = PlayerClient.newInstance(this, MyPlayMusicService::class.java)
-            playerClient.connect {
+        // Connect and init run only while the view model is uninitialized; a recreated screen
+        // (e.g. after rotation) reuses the retained model's client. The observers are attached
+        // inside the connect callback, after init, so they bind to a ready model.
+        val playerClient = if (playerViewModel.isInitialized) playerViewModel.playerClient
+            else PlayerClient.newInstance(this, MyPlayMusicService::class.java)
+        playerClient.connect {
+            if (!playerViewModel.isInitialized) {
                 playerViewModel.init(this, playerClient, true)
                 playerViewModel.setAutoDisconnect(true)
+            }
 
-                playerViewModel.title.observe(this) {
-                    binding.fragmentMusic.tvTitle.setText( it)
-                }
-                playerViewModel.artist.observe(this) {
-                    binding.fragmentMusic.tvArtist.setText(it)
-                }
-                playerViewModel.album.observe(this) {
-                    binding.fragmentMusic.tvLyrics.setText(it)
-                }
+            playerViewModel.title.observe(this) {
+                binding.fragmentMusic.tvTitle.setText( it)
+            }
+            playerViewModel.artist.observe(this) {
+                binding.fragmentMusic.tvArtist.setText(it)
+            }
+            playerViewModel.album.observe(this) {
+                binding.fragmentMusic.tvLyrics.setText(it)
+            }
 
-                playerViewModel.iconUri.observe(this) {
-                    Glide.with(this).load(it).into(binding.fragmentMusic.ivCover)
+            playerViewModel.iconUri.observe(this) {
+                Glide.with(this).load(it).into(binding.fragmentMusic.ivCover)
 
-                }
-                // The seek bar's max is the track duration, and its progress is the play position
-                // in the same units.
-                playerViewModel.duration.observe(this) { binding.progressBar.max = it }
-                playerViewModel.playProgress.observe(this) { binding.progressBar.progress = it }
+            }
+            // The seek bar's max is the track duration, and its progress is the play position
+            // in the same units.
+            playerViewModel.duration.observe(this) { binding.progressBar.max = it }
+            playerViewModel.playProgress.observe(this) { binding.progressBar.progress = it }
 
-                playerViewModel.textDuration.observe(this) { binding.endTime.text = it }
-                playerViewModel.textPlayProgress.observe(this) { binding.currentTime.text = it }
-                playerViewModel.playbackState.observe(this) {
-                    when (it) {
-                        PlaybackState.PLAYING -> {
-                            binding.btPlay.setImageResource(R.drawable.icon_pause)
-                        }
-
-                        PlaybackState.PAUSED, PlaybackState.STOPPED, PlaybackState.ERROR -> {
-                            binding.btPlay.setImageResource(R.drawable.icon_play)
-                        }
-
-                        else -> {}
+            playerViewModel.textDuration.observe(this) { binding.endTime.text = it }
+            playerViewModel.textPlayProgress.observe(this) { binding.currentTime.text = it }
+            playerViewModel.playbackState.observe(this) {
+                when (it) {
+                    PlaybackState.PLAYING -> {
+                        binding.btPlay.setImageResource(R.drawable.icon_pause)
                     }
-                }
 
-
-                // This runs on every track change so the favorite icon matches the new track.
-                playerViewModel.playingMusicItem.observe(this) {
-                    launch {
-                        val isLike = favoriteModel.isLike(it.musicId)
-                        binding.fragmentMusic.ivFavorite.setImageResource(if (isLike) R.drawable.icon_favorite else R.drawable.icon_favorite_default)
+                    PlaybackState.PAUSED, PlaybackState.STOPPED, PlaybackState.ERROR -> {
+                        binding.btPlay.setImageResource(R.drawable.icon_play)
                     }
+
+                    else -> {}
+                }
+            }
+
+
+            // This runs on every track change so the favorite icon matches the new track.
+            playerViewModel.playingMusicItem.observe(this) {
+                launch {
+                    val isLike = favoriteModel.isLike(it.musicId)
+                    binding.fragmentMusic.ivFavorite.setImageResource(if (isLike) R.drawable.icon_favorite else R.drawable.icon_favorite_default)
                 }
             }
         }
@@ -347,15 +350,20 @@ class PlayMusicActivity : BaseActivity() {
 
 
         // 创建 ObjectAnimator 对象
-        val animator = ObjectAnimator.ofFloat(binding.fragmentMusic.ivCover, "rotation", 0f, 360f)
+        animator = ObjectAnimator.ofFloat(binding.fragmentMusic.ivCover, "rotation", 0f, 360f)
         // 设置动画的时长和重复次数
         animator.duration = 20000
         animator.interpolator = LinearInterpolator() // 使动画匀速旋转
         animator.repeatCount = ValueAnimator.INFINITE // 循环次数=-1表示无限循环
         // One full turn takes 20000 ms, which is 360 / 20 = 18 degrees per second. The animation
-        // starts here regardless of playback state.
+        // starts here regardless of playback state and is cancelled in onDestroy.
         animator.start()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        animator.cancel()
     }
 
     override fun initStatus() {

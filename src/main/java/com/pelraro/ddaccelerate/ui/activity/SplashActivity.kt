@@ -145,7 +145,8 @@ class SplashActivity : BaseActivity() {
             GMSPAdUtils.init(object : GMSPAdUtils.GmSplashAdListener {
                 override fun onLoadFinish() {
                     Log.d(TAG, "SplashOneActivity 展示开屏 kpLoadIsSuccess2:$kpLoadIsSuccess2,kpIsShow:$kpIsShow")
-                    isShowAD = true
+                    // A load that ends after showKaiPing ran is never shown, so finishTime still navigates.
+                    if (!kpStart) isShowAD = true
                     kpLoadIsSuccess = 1
 
                 }
@@ -168,9 +169,9 @@ class SplashActivity : BaseActivity() {
                         Log.d(TAG, "SplashOneActivity adHandler 销毁动作 ")
                         adHandler.removeCallbacksAndMessages(null)
                     }
-                    // With ads enabled, closing the first ad shows the second directly, and the
-                    // second's onClose navigates.
-                    if (AppConst.is_show_ad) {
+                    // With ads enabled and the second ad loaded, closing the first ad shows the
+                    // second directly, and the second's onClose navigates.
+                    if (AppConst.is_show_ad && kpLoadIsSuccess2 == 1) {
                         binding.splashAdContainer.visibility = View.VISIBLE
                         GMSPTwoAdUtils.showSplash(binding.splashAdContainer)
                     } else {
@@ -188,7 +189,7 @@ class SplashActivity : BaseActivity() {
                 GMSPTwoAdUtils.init(object : GMSPTwoAdUtils.GmSplashAdListener {
                     override fun onLoadFinish() {
                         Log.d(TAG, "SplashTwoActivity 展示开屏:kpLoadIsSuccess:$kpLoadIsSuccess,kpIsShow:$kpIsShow")
-                        isShowAD = true
+                        if (!kpStart) isShowAD = true
                         kpLoadIsSuccess2 = 1
 
                     }
@@ -338,8 +339,8 @@ class SplashActivity : BaseActivity() {
                 setProgressBar(myProgress)
             }
 
-            // Navigates only when no ad reported load or close. Once an ad is involved, its
-            // onClose or the adHandler fallback is what leaves the splash.
+            // Navigates only when no ad loaded before showKaiPing or closed. Once an ad is shown,
+            // its onClose or the adHandler fallback is what leaves the splash.
             override fun finishTime() {
                 if (!isShowAD) {
                     setProgressBar(100)
@@ -522,6 +523,10 @@ class SplashActivity : BaseActivity() {
         super.onDestroy()
         // Pairs with the registration in initStatus.
         EventBus.getDefault().unregister(this)
+        // Leaving the splash ends the countdown and the pending ad and navigation callbacks.
+        countDownTool?.stop()
+        adHandler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     class AgreementClickableSpan(

@@ -139,6 +139,8 @@ open class MoreDialog(private val musicItem: MusicItem) : BaseDialog() {
         super.onDestroyView()
         // Clears the view binding; reading binding after this throws.
         _binding = null
+        // Pairs with the connect in initView.
+        playerClient.disconnect()
     }
 
     /**

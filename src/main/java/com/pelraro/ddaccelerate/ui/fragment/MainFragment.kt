@@ -36,12 +36,14 @@ import com.pelraro.ddaccelerate.utils.IntentUtil
 import com.pelraro.ddaccelerate.utils.TimeUtil
 import com.pelraro.ddaccelerate.utils.UserInfoModel
 import com.drake.net.Post
+import com.drake.net.utils.NetCoroutineScope
 import com.drake.net.utils.scopeNetLife
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import snow.player.PlaybackState
 import snow.player.PlayerClient
 
@@ -74,6 +76,8 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
     val ringViewModel: RingViewModel by viewModels()
 
     private var tabMediator: TabLayoutMediator? = null
+    private lateinit var objectAnimator: ObjectAnimator
+    private var loadScope: NetCoroutineScope? = null
 
     private val ringList: MutableList<RingCategoryItemEntity> = mutableListOf()
     private val colorRingList: MutableList<ColorRingCategoryItemEntity> = mutableListOf()
@@ -84,8 +88,8 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
         playerClient.connect()
 
         // One full turn every 20 seconds at constant speed; a repeat count of -1 makes it spin
-        // without end.
-        val objectAnimator = ObjectAnimator.ofFloat(binding.includeBottom.ivCover, "rotation", 0f, 360f)
+        // until onDestroyView.
+        objectAnimator = ObjectAnimator.ofFloat(binding.includeBottom.ivCover, "rotation", 0f, 360f)
         objectAnimator.duration = 20 * 1000
         objectAnimator.interpolator = LinearInterpolator()
         objectAnimator.repeatCount = -1
@@ -149,7 +153,7 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
 
         // 0 selects the first page and any other value selects the last one. This is ignored while
         // the color ring tabs are showing.
-        mainViewModel.ringTab.observe(this) {
+        mainViewModel.ringTab.observe(viewLifecycleOwner) {
             if (curIndex == 0) {
                 if (it == 0) {
                     binding.viewPager2.setCurrentItem(0)
@@ -192,8 +196,9 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
                     }
 
                     override fun onLoadSuccess() {
+                        // The user may have left the screen while the ad loaded.
                         if (GMRVAdUtils.isReady()) {
-                            GMRVAdUtils.showRewardAd(requireActivity(), 2)
+                            GMRVAdUtils.showRewardAd(activity ?: return, 2)
                         } else {
                             ToastUtils.show("加载失败")
                         }
@@ -208,7 +213,7 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
                     }
 
                     override fun showVideoClosed(adType: Int) {
-                        IntentUtil.redirect(requireActivity(), MoneyMakingPageActivity::class.java, false, null)
+                        IntentUtil.redirect(activity ?: return, MoneyMakingPageActivity::class.java, false, null)
                     }
                 }, requireActivity())
                 GMRVAdUtils.initPreloading("")
@@ -234,7 +239,7 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
                     }
 
                     override fun showVideoClosed(adType: Int) {
-                        IntentUtil.redirect(requireActivity(), MoneyMakingPageActivity::class.java, false, null)
+                        IntentUtil.redirect(activity ?: return, MoneyMakingPageActivity::class.java, false, null)
                     }
                 }, requireActivity())
                 GMRVAdUtils.showRewardAd(requireActivity(), 2)
@@ -250,7 +255,7 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
      */
     fun scaleAnimationXML() {
         val scaleAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.qnwl_ama_scale_animation)
-        scaleAnim.setRepeatMode(Animation.INFINITE)
+        scaleAnim.setRepeatMode(Animation.REVERSE)
         scaleAnim.duration = 1000
         scaleAnim.setRepeatCount(-1)
         if (AppConst.is_show_ad) {
@@ -277,6 +282,8 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
      * new pages exist.
      */
     fun tabChange(index: Int) {
+        // A load still running for the other tab is cancelled, so the last tapped tab fills the pager.
+        loadScope?.cancel()
         tabMediator?.detach()
         binding.tabLayout.removeAllTabs()
         binding.viewPager2.adapter = null
@@ -291,7 +298,7 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
     }
 
     fun loadRingData() {
-        scopeNetLife {
+        loadScope = scopeNetLife {
             // Categories are fetched once per fragment instance and reused on later switches. A
             // failed request leaves the list empty, so the next switch retries. An empty result
             // leaves the pager with no pages.
@@ -346,7 +353,7 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
     }
 
     fun loadCrbtData() {
-        scopeNetLife {
+        loadScope = scopeNetLife {
             if (colorRingList.isEmpty()) {
                 val colorRingCategoryPage = Post<ColorRingCategoryPageEntity>("https://opendev.dingjiwangluo.com/dj-tools-api/ring/getColorRingSheet") {
                 }.await()
@@ -422,6 +429,9 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
         super.onDestroyView()
         tabMediator?.detach()
         stopAnimation()
+        objectAnimator.cancel()
+        // Pairs with the connect in initView.
+        playerClient.disconnect()
         _binding = null
     }
 }

@@ -41,6 +41,8 @@ class SearchResultSubFragment : RootFragment(R.layout.fragment_search_ring) {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        // Pairs with the connect in initView.
+        playerClient.disconnect()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
