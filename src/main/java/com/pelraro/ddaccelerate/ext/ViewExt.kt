@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.pelraro.ddaccelerate.R
 
-fun <T : View> T.thrillClickListener(block: (T) -> Unit) {
+fun <T : View> T.throttleClickListener(block: (T) -> Unit) {
     var last = -500L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()

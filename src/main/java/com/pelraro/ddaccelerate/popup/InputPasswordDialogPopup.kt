@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import com.pelraro.ddaccelerate.R
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.lxj.xpopup.core.CenterPopupView
 
 /** Password prompt; never closes itself, the listener's owner dismisses it. */
@@ -24,9 +24,9 @@ class InputPasswordDialogPopup(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<View>(R.id.tv_ok).thrillClickListener {
+        findViewById<View>(R.id.tv_ok).throttleClickListener {
             mListener?.ok(findViewById<EditText>(R.id.et_password).text.toString())
         }
-        findViewById<View>(R.id.tv_cancel).thrillClickListener { mListener?.cancel() }
+        findViewById<View>(R.id.tv_cancel).throttleClickListener { mListener?.cancel() }
     }
 }

@@ -11,7 +11,7 @@ import com.pelraro.ddaccelerate.App
 import com.pelraro.ddaccelerate.R
 import com.pelraro.ddaccelerate.base.BaseActivity
 import com.pelraro.ddaccelerate.databinding.ActivityAboutBinding
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.popup.InputPasswordDialogPopup
 import com.pelraro.ddaccelerate.utils.DeviceUtils
 import com.pelraro.ddaccelerate.utils.GetHttpDataUtil
@@ -36,12 +36,12 @@ class AboutActivity : BaseActivity() {
         binding.apply {
             with(toolbar) {
                 tvTitle.text = "关于我们"
-                ivBack.thrillClickListener {
+                ivBack.throttleClickListener {
                     finish()
                 }
             }
             tvAppVersion.text = DeviceUtils.getVersionName(App.instance)
-            llKefu.thrillClickListener {
+            llKefu.throttleClickListener {
                 WebViewActivity.forward(
                     this@AboutActivity,
                     "https://beian.miit.gov.cn/#/Integrated/index",
@@ -62,7 +62,7 @@ class AboutActivity : BaseActivity() {
                     showInputPasswordDialog()
                 }
             }
-            llUserLicense.thrillClickListener {
+            llUserLicense.throttleClickListener {
                 val title = getString(R.string.user_agreement)
                 WebViewActivity.forward(
                     this@AboutActivity,
@@ -70,7 +70,7 @@ class AboutActivity : BaseActivity() {
                     title
                 )
             }
-            llUserPrivate.thrillClickListener {
+            llUserPrivate.throttleClickListener {
                 val title = getString(R.string.privacy_policy)
                 WebViewActivity.forward(
                     this@AboutActivity,

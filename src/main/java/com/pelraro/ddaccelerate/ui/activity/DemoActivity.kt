@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.pelraro.ddaccelerate.R
 import com.pelraro.ddaccelerate.base.BaseActivity
 import com.pelraro.ddaccelerate.databinding.LayoutToolbarBinding
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 
 /** Toolbar + one text: shared by the demo, money-making and customer-service screens. */
 abstract class PlainActivity(private val screenTitle: String, private val content: String) : BaseActivity() {
@@ -17,7 +17,7 @@ abstract class PlainActivity(private val screenTitle: String, private val conten
     override fun initView(view: View, savedInstanceState: Bundle?) {
         LayoutToolbarBinding.bind(findViewById(R.id.toolbar)).run {
             tvTitle.text = screenTitle
-            ivBack.thrillClickListener { finish() }
+            ivBack.throttleClickListener { finish() }
         }
         findViewById<TextView>(R.id.tv_content).text = content
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.pelraro.ddaccelerate.R
 import com.pelraro.ddaccelerate.base.BaseActivity
 import com.pelraro.ddaccelerate.databinding.ActivityLoginBinding
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.utils.clickSpan
 import com.gyf.immersionbar.ImmersionBar
 
@@ -36,13 +36,13 @@ class LoginActivity : BaseActivity() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = ActivityLoginBinding.bind(view)
-        binding.toolbar.ivBack.thrillClickListener {
+        binding.toolbar.ivBack.throttleClickListener {
             finish()
         }
-        binding.btSmsLogin.thrillClickListener {
+        binding.btSmsLogin.throttleClickListener {
             LoginPhoneActivity.forward(this)
         }
-        binding.btWxLogin.thrillClickListener {
+        binding.btWxLogin.throttleClickListener {
             Toast.makeText(this, "调用微信登录", Toast.LENGTH_SHORT).show()
         }
         //超链接一定要添加这行代码
@@ -64,7 +64,7 @@ class LoginActivity : BaseActivity() {
         binding.tvAgreement.append(clickSpanPrivacy)
 
         // Only ever sets the left drawable; later taps leave it shown.
-        binding.tvAgreement.thrillClickListener {
+        binding.tvAgreement.throttleClickListener {
             var drawable =
                 ContextCompat.getDrawable(this, R.drawable.icon_confirm_select)
             binding.tvAgreement.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)

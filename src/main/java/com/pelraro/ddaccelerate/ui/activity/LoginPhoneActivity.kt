@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.pelraro.ddaccelerate.R
 import com.pelraro.ddaccelerate.base.BaseActivity
 import com.pelraro.ddaccelerate.databinding.ActivitySmsLoginBinding
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.utils.clickSpan
 import com.gyf.immersionbar.ImmersionBar
 
@@ -31,7 +31,7 @@ class LoginPhoneActivity : BaseActivity() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = ActivitySmsLoginBinding.bind(view)
-        binding.toolbar.ivBack.thrillClickListener {
+        binding.toolbar.ivBack.throttleClickListener {
             finish()
         }
         //超链接一定要添加这行代码
@@ -53,7 +53,7 @@ class LoginPhoneActivity : BaseActivity() {
         binding.tvAgreement.append(clickSpanPrivacy)
 
         // Only sets the left drawable; nothing here clears it again.
-        binding.tvAgreement.thrillClickListener {
+        binding.tvAgreement.throttleClickListener {
             var drawable =
                 ContextCompat.getDrawable(this, R.drawable.icon_confirm_select)
             binding.tvAgreement.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.pelraro.ddaccelerate.R
 import com.pelraro.ddaccelerate.base.BaseActivity
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.ui.fragment.MainFragment
 import com.pelraro.ddaccelerate.ui.fragment.RankFragment
 
@@ -26,10 +26,10 @@ class MainActivity : BaseActivity() {
             supportFragmentManager.beginTransaction().add(R.id.fl_main, MainFragment(), "home")
                 .add(R.id.fl_main, rank, "rank").hide(rank).commitNow()
         }
-        findViewById<View>(R.id.tab_home).thrillClickListener { switchTab("home", "rank") }
-        findViewById<View>(R.id.tab_rank).thrillClickListener { switchTab("rank", "home") }
-        findViewById<View>(R.id.tab_login).thrillClickListener { LoginActivity.forward(this) }
-        findViewById<View>(R.id.tab_set).thrillClickListener { SetActivity.forward(this) }
+        findViewById<View>(R.id.tab_home).throttleClickListener { switchTab("home", "rank") }
+        findViewById<View>(R.id.tab_rank).throttleClickListener { switchTab("rank", "home") }
+        findViewById<View>(R.id.tab_login).throttleClickListener { LoginActivity.forward(this) }
+        findViewById<View>(R.id.tab_set).throttleClickListener { SetActivity.forward(this) }
     }
 
     private fun switchTab(show: String, hide: String) {

@@ -7,7 +7,7 @@ import android.view.View
 import com.pelraro.ddaccelerate.R
 import com.pelraro.ddaccelerate.base.BaseActivity
 import com.pelraro.ddaccelerate.databinding.ActivityPersonBinding
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 
 class PersionActivity : BaseActivity() {
     /**
@@ -30,7 +30,7 @@ class PersionActivity : BaseActivity() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = ActivityPersonBinding.bind(view)
-        binding.toolbar.ivBack.thrillClickListener {
+        binding.toolbar.ivBack.throttleClickListener {
             finish()
         }
     }

@@ -20,7 +20,7 @@ import com.pelraro.ddaccelerate.base.BaseActivity
 import com.pelraro.ddaccelerate.csj.GMRVAdUtils
 import com.pelraro.ddaccelerate.databinding.ActivityPlayMusicBinding
 import com.pelraro.ddaccelerate.ext.EntityExt.toFavoriteEntity
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.ext.coroutine.launch
 import com.pelraro.ddaccelerate.model.DownloadModel
 import com.pelraro.ddaccelerate.model.FavoriteModel
@@ -167,15 +167,15 @@ class PlayMusicActivity : BaseActivity() {
         binding = ActivityPlayMusicBinding.bind(view)
 
         //返回
-        binding.ivBack.thrillClickListener {
+        binding.ivBack.throttleClickListener {
             finish()
         }
-        binding.btSetting.thrillClickListener {
+        binding.btSetting.throttleClickListener {
             Toast.makeText(this, "分享微信", Toast.LENGTH_SHORT).show()
         }
 
         //收藏
-        binding.fragmentMusic.ivFavorite.thrillClickListener {
+        binding.fragmentMusic.ivFavorite.throttleClickListener {
             // If no track is playing, the click is ignored. The result of like() drives both the
             // icon and the toast, so both show the state after the call.
             launch {
@@ -187,7 +187,7 @@ class PlayMusicActivity : BaseActivity() {
 
         }
         //下载
-        binding.fragmentMusic.ivDownload.thrillClickListener {
+        binding.fragmentMusic.ivDownload.throttleClickListener {
 
             opratorFunctionType = 1
             AppConst.showAdHeadTitle = "完整观看视频才能下载此音乐"
@@ -195,7 +195,7 @@ class PlayMusicActivity : BaseActivity() {
 
         }
         //设置铃声
-        binding.fragmentMusic.ivShare.thrillClickListener {
+        binding.fragmentMusic.ivShare.throttleClickListener {
 
             opratorFunctionType = 2
 
@@ -203,11 +203,11 @@ class PlayMusicActivity : BaseActivity() {
             initJLAdVideo()
 
         }
-        binding.fragmentMusic.ivCrbt.thrillClickListener {
+        binding.fragmentMusic.ivCrbt.throttleClickListener {
             Toast.makeText(this, "设置彩铃", Toast.LENGTH_SHORT).show()
         }
         //播放列表
-        binding.fragmentMusic.ivMore.thrillClickListener {
+        binding.fragmentMusic.ivMore.throttleClickListener {
             // The playlist is delivered through a callback, so the dialog opens only after it
             // arrives.
             val werPlayerClient = playerViewModel.playerClient
@@ -276,7 +276,7 @@ class PlayMusicActivity : BaseActivity() {
 
 
         //更改播放模式
-        binding.btModel.thrillClickListener {
+        binding.btModel.throttleClickListener {
             // The cycle is LOOP → SHUFFLE → PLAYLIST_LOOP → LOOP, and the icon shows the newly set
             // mode. Any other value, including null before the first mode arrives, leaves
             // everything unchanged.
@@ -306,20 +306,20 @@ class PlayMusicActivity : BaseActivity() {
 
         }
         //上一首
-        binding.btPrevious.thrillClickListener {
+        binding.btPrevious.throttleClickListener {
             playerViewModel.skipToPrevious()
         }
         //播放暂停
-        binding.btPlay.thrillClickListener {
+        binding.btPlay.throttleClickListener {
             // The choice is made from the client's live playing state at click time.
             if (!playerViewModel.playerClient.isPlaying) playerViewModel.play()
             else playerViewModel.pause()
         }
         //下一首
-        binding.btNext.thrillClickListener {
+        binding.btNext.throttleClickListener {
             playerViewModel.skipToNext()
         }
-        binding.btMenu.thrillClickListener {
+        binding.btMenu.throttleClickListener {
             // Without a current track, the menu does not open.
             playerViewModel.playingMusicItem.value?.let {
                 PlayBottomSheetDialog(it).show(this)

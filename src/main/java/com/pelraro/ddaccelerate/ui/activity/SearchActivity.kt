@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import com.pelraro.ddaccelerate.R
 import com.pelraro.ddaccelerate.base.BaseActivity
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.ui.fragment.SearchResultSubFragment
 import com.pelraro.ddaccelerate.ui.viewmodel.SearchViewModel
 
@@ -28,8 +28,8 @@ class SearchActivity : BaseActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fl_result, SearchResultSubFragment()).commit()
         }
-        findViewById<View>(R.id.iv_back).thrillClickListener { finish() }
-        findViewById<View>(R.id.tv_search).thrillClickListener { search() }
+        findViewById<View>(R.id.iv_back).throttleClickListener { finish() }
+        findViewById<View>(R.id.tv_search).throttleClickListener { search() }
         findViewById<EditText>(R.id.et_keyword).setOnEditorActionListener { _, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search() }
         }

@@ -10,7 +10,7 @@ import com.pelraro.ddaccelerate.R
 import com.pelraro.ddaccelerate.base.BaseActivity
 import com.pelraro.ddaccelerate.databinding.ActivitySetBinding
 import com.pelraro.ddaccelerate.ext.coroutine.launch
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.ui.dialog.LoadingDialog
 import com.pelraro.ddaccelerate.utils.SharedPreferencesDelegate
 import com.gyf.immersionbar.ImmersionBar
@@ -40,7 +40,7 @@ class SetActivity : BaseActivity() {
         binding = ActivitySetBinding.bind(view)
         binding.toolbar.run {
             tvTitle.text = "设置"
-            ivBack.thrillClickListener {
+            ivBack.throttleClickListener {
                 finish()
             }
         }
@@ -48,7 +48,7 @@ class SetActivity : BaseActivity() {
             // Login state is read only when the view is built, so a login or logout made elsewhere
             // shows up only after this screen is recreated.
             isVisible = isLogin
-            thrillClickListener {
+            throttleClickListener {
                 // Inside run, this is the row view, so the activity is named explicitly.
                 PersionActivity.forward(this@SetActivity)
             }
@@ -75,10 +75,10 @@ class SetActivity : BaseActivity() {
             }
         }
 
-        binding.rlFeedback.thrillClickListener {
+        binding.rlFeedback.throttleClickListener {
             ContactCustomerServiceActivity.show(this)
         }
-        binding.rlClearCache.thrillClickListener {
+        binding.rlClearCache.throttleClickListener {
             launch {
                 val loadingDialog = LoadingDialog("正在清除缓存")
                 loadingDialog.show(this@SetActivity)
@@ -87,7 +87,7 @@ class SetActivity : BaseActivity() {
                 Toast.makeText(this@SetActivity, "清除成功", Toast.LENGTH_SHORT).show()
             }
         }
-        binding.rlAbout.thrillClickListener {
+        binding.rlAbout.throttleClickListener {
             AboutActivity.forward(this)
         }
     }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import com.pelraro.ddaccelerate.R
 import com.pelraro.ddaccelerate.base.BaseActivity
 import com.pelraro.ddaccelerate.databinding.LayoutToolbarBinding
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 
 class WebViewActivity : BaseActivity() {
     companion object {
@@ -25,7 +25,7 @@ class WebViewActivity : BaseActivity() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         LayoutToolbarBinding.bind(findViewById(R.id.toolbar)).run {
             tvTitle.text = intent.getStringExtra("title")
-            ivBack.thrillClickListener { finish() }
+            ivBack.throttleClickListener { finish() }
         }
         findViewById<WebView>(R.id.web_view).run {
             settings.javaScriptEnabled = true

@@ -13,7 +13,7 @@ import com.pelraro.ddaccelerate.databinding.MoreBottomSheetDialogBinding
 import com.pelraro.ddaccelerate.entity.MoreEntity
 import com.pelraro.ddaccelerate.ext.EntityExt
 import com.pelraro.ddaccelerate.ext.getBinding
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.model.DownloadModel
 import com.pelraro.ddaccelerate.model.FavoriteModel
 import com.pelraro.ddaccelerate.service.MyPlayMusicService
@@ -47,7 +47,7 @@ open class MoreDialog(private val musicItem: MusicItem) : BaseDialog() {
                     val binding = holder.itemView.getBinding(ItemMoreSheetBinding::class.java)
                     binding.tvName.text = type
                     binding.iv.setImageResource(icon)
-                    binding.root.thrillClickListener {
+                    binding.root.throttleClickListener {
                         // DELETE is not in the base list, so that branch only runs when a
                         // subclass's loadData adds it.
                         when(item){
@@ -111,7 +111,7 @@ open class MoreDialog(private val musicItem: MusicItem) : BaseDialog() {
         _binding = MoreBottomSheetDialogBinding.bind(view)
         // Connects here so the client is ready before playSong sets a playlist.
         playerClient.connect()
-        binding.tvCancel.thrillClickListener {
+        binding.tvCancel.throttleClickListener {
             dismiss()
         }
 

@@ -15,7 +15,7 @@ import com.pelraro.ddaccelerate.databinding.ItemSearchRingBinding
 import com.pelraro.ddaccelerate.entity.RingEntity
 import com.pelraro.ddaccelerate.entity.RingPageEntity
 import com.pelraro.ddaccelerate.ext.getBinding
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.service.MyPlayMusicService
 import com.pelraro.ddaccelerate.ui.activity.PlayMusicActivity
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -49,7 +49,7 @@ open class HomeRingFragment : RootFragment(R.layout.fragment_ring_bill) {
                 tvSinger.text = item.singer
                 tvDuration.text = "${item.duration}秒"
                 tvPlayCount.text = item.listencount.toString()
-                root.thrillClickListener { play(position) }
+                root.throttleClickListener { play(position) }
             }
         }
     }

@@ -24,7 +24,7 @@ import com.pelraro.ddaccelerate.entity.ColorRingCategoryPageEntity
 import com.pelraro.ddaccelerate.entity.RingCategoryItemEntity
 import com.pelraro.ddaccelerate.entity.RingCategoryPageEntity
 import com.pelraro.ddaccelerate.ext.coroutine.launch
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.service.MyPlayMusicService
 import com.pelraro.ddaccelerate.ui.activity.MoneyMakingPageActivity
 import com.pelraro.ddaccelerate.ui.activity.PlayMusicActivity
@@ -95,28 +95,28 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
         objectAnimator.repeatCount = -1
         objectAnimator.start()
         binding.includeBottom.ivCover.animate()
-        binding.includeBottom.btDownload.thrillClickListener {
+        binding.includeBottom.btDownload.throttleClickListener {
             playerClient.playingMusicItem?.let {
                 ringViewModel.downloadRing(requireActivity(), it)
             }
         }
-        binding.includeBottom.btPlay.thrillClickListener {
+        binding.includeBottom.btPlay.throttleClickListener {
             if (playerClient.isPlaying) {
                 playerClient.pause()
             } else {
                 playerClient.play()
             }
         }
-        binding.ivRed.thrillClickListener {
+        binding.ivRed.throttleClickListener {
             openHongbaoJLAdVideo()
         }
 
         scaleAnimationXML()
 
-        binding.includeBottom.btNext.thrillClickListener {
+        binding.includeBottom.btNext.throttleClickListener {
             playerClient.skipToNext()
         }
-        binding.includeBottom.root.thrillClickListener {
+        binding.includeBottom.root.throttleClickListener {
             PlayMusicActivity.forward(requireContext())
         }
         // Registered with the view lifecycle owner, not the fragment, so it is tied to the same
@@ -168,13 +168,13 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
             }
         }
 
-        binding.tvRing.thrillClickListener {
+        binding.tvRing.throttleClickListener {
             tabChange(0)
         }
-        binding.tvCrbt.thrillClickListener {
+        binding.tvCrbt.throttleClickListener {
             tabChange(1)
         }
-        binding.llSearch.thrillClickListener {
+        binding.llSearch.throttleClickListener {
             SearchActivity.forward(requireContext())
         }
 

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.pelraro.ddaccelerate.R
 import com.pelraro.ddaccelerate.base.RootFragment
 import com.pelraro.ddaccelerate.databinding.FragmentRankBinding
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.gyf.immersionbar.ImmersionBar
 
 class RankFragment : RootFragment(R.layout.fragment_rank) {
@@ -29,13 +29,13 @@ class RankFragment : RootFragment(R.layout.fragment_rank) {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         _binding = FragmentRankBinding.bind(view)
 
-        binding.llHot.thrillClickListener {
+        binding.llHot.throttleClickListener {
             changeTab(0)
         }
-        binding.llNew.thrillClickListener {
+        binding.llNew.throttleClickListener {
             changeTab(1)
         }
-        binding.llTiktok.thrillClickListener {
+        binding.llTiktok.throttleClickListener {
             changeTab(2)
         }
 

@@ -13,7 +13,7 @@ import com.pelraro.ddaccelerate.databinding.FragmentSearchRingBinding
 import com.pelraro.ddaccelerate.databinding.ItemSearchRingBinding
 import com.pelraro.ddaccelerate.entity.RingEntity
 import com.pelraro.ddaccelerate.ext.getBinding
-import com.pelraro.ddaccelerate.ext.thrillClickListener
+import com.pelraro.ddaccelerate.ext.throttleClickListener
 import com.pelraro.ddaccelerate.service.MyPlayMusicService
 import com.pelraro.ddaccelerate.ui.activity.PlayMusicActivity
 import com.pelraro.ddaccelerate.ui.viewmodel.SearchViewModel
@@ -84,7 +84,7 @@ class SearchResultSubFragment : RootFragment(R.layout.fragment_search_ring) {
                 // duration is in seconds, e.g. 30 shows as "30秒".
                 binding.tvDuration.text = "${item.duration}秒"
                 binding.tvPlayCount.text = item.listencount.toString()
-                binding.root.thrillClickListener {
+                binding.root.throttleClickListener {
                     // Duration goes from seconds to milliseconds, e.g. 30 becomes 30000. The
                     // listen count rides along as the "count" extra.
                     val playList = Playlist.Builder().append(
