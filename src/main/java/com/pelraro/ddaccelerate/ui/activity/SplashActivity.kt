@@ -117,7 +117,7 @@ class SplashActivity : BaseActivity() {
         // With an oaid, the install is reported directly. Without one, DeviceInfoUtil.splashInit
         // is called instead.
         if (!TextUtils.isEmpty(AppConst.oaid)) {
-            GetHttpDataUtil.setInstall(this, 2)
+            GetHttpDataUtil.setInstall(this, AppConst.INSTALL_FROM_SPLASH)
         } else {
             DeviceInfoUtil.splashInit(this)
         }
@@ -497,9 +497,9 @@ class SplashActivity : BaseActivity() {
             binding.progressBarH.visibility = View.VISIBLE
             startCountDownTool()
         } else {
-            // source 2 shows a refresh button that retries callInstall 300 ms after the tap.
-            // source 1 retries at once. Any other source leaves the screen as is.
-            if (activeBean.source == 2) {
+            // A splash install shows a refresh button that retries callInstall 300 ms after the tap.
+            // An app install retries at once. Any other source leaves the screen as is.
+            if (activeBean.source == AppConst.INSTALL_FROM_SPLASH) {
 
                 binding?.clRefresh?.visibility = View.VISIBLE
                 binding.progressBarH.visibility = View.GONE
@@ -512,7 +512,7 @@ class SplashActivity : BaseActivity() {
 
 
                 }
-            } else if (activeBean.source == 1) {
+            } else if (activeBean.source == AppConst.INSTALL_FROM_APP) {
                 callInstall()
 
             }

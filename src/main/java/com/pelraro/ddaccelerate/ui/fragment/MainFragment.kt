@@ -1,6 +1,7 @@
 package com.pelraro.ddaccelerate.ui.fragment
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,12 +88,12 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
 
         playerClient.connect()
 
-        // One full turn every 20 seconds at constant speed; a repeat count of -1 makes it spin
+        // One full turn every 20 seconds at constant speed; an infinite repeat count makes it spin
         // until onDestroyView.
         objectAnimator = ObjectAnimator.ofFloat(binding.includeBottom.ivCover, "rotation", 0f, 360f)
         objectAnimator.duration = 20 * 1000
         objectAnimator.interpolator = LinearInterpolator()
-        objectAnimator.repeatCount = -1
+        objectAnimator.repeatCount = ValueAnimator.INFINITE
         objectAnimator.start()
         binding.includeBottom.ivCover.animate()
         binding.includeBottom.btDownload.throttleClickListener {
@@ -257,7 +258,7 @@ class MainFragment : RootFragment(R.layout.fragment_main) {
         val scaleAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.qnwl_ama_scale_animation)
         scaleAnim.setRepeatMode(Animation.REVERSE)
         scaleAnim.duration = 1000
-        scaleAnim.setRepeatCount(-1)
+        scaleAnim.setRepeatCount(Animation.INFINITE)
         if (AppConst.is_show_ad) {
             binding.ivRed.setAnimation(scaleAnim)
             binding.ivRed.startAnimation(scaleAnim)
