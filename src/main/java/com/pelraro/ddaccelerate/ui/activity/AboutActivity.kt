@@ -50,15 +50,15 @@ class AboutActivity : BaseActivity() {
             }
             // Tapping the icon more than five times within the timer window opens the password dialog
             aboutIvIcon.setOnClickListener {
-                Log.i("countDownTimerstat", (++stat).toString())
-                if (stat == 1) {
+                Log.i("countDownTimerstat", (++tapCount).toString())
+                if (tapCount == 1) {
                     // Only the first tap of a burst starts the window. Later taps don't extend it.
                     countDownTimer.start()
                 }
                 // The count starts at the first tap, so the sixth tap within the 3 s window opens
                 // the dialog. Resetting here means six more taps are needed for the next one.
-                if (stat > 5) {
-                    stat = 0
+                if (tapCount > 5) {
+                    tapCount = 0
                     showInputPasswordDialog()
                 }
             }
@@ -111,7 +111,7 @@ class AboutActivity : BaseActivity() {
         }
     }
 
-    var stat = 0
+    var tapCount = 0
     /**
      * The 3000 ms total is the tap window. onTick does nothing, so the 1000 ms interval has no
      * effect.
@@ -122,8 +122,8 @@ class AboutActivity : BaseActivity() {
 
         // When the window ends the count drops to zero, so slower taps never add up to six.
         override fun onFinish() {
-            stat = 0
-            Log.i("countDownTimerstat", stat.toString())
+            tapCount = 0
+            Log.i("countDownTimerstat", tapCount.toString())
         }
     }
 

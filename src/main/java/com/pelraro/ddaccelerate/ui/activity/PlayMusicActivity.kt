@@ -45,8 +45,8 @@ class PlayMusicActivity : BaseActivity() {
 
     lateinit var binding: ActivityPlayMusicBinding
 
-    var isHolder = false
-    var processInt = 0
+    var isTracking = false
+    var trackingProgress = 0
 
     val TAG = "PlayMusicActivity"
 
@@ -210,8 +210,7 @@ class PlayMusicActivity : BaseActivity() {
         binding.fragmentMusic.ivMore.throttleClickListener {
             // The playlist is delivered through a callback, so the dialog opens only after it
             // arrives.
-            val werPlayerClient = playerViewModel.playerClient
-            werPlayerClient.playlistManager.getPlaylist {
+            playerViewModel.playerClient.playlistManager.getPlaylist {
                 SongListDialog(it.allMusicItem).show(this)
             }
         }
@@ -329,20 +328,20 @@ class PlayMusicActivity : BaseActivity() {
         binding.progressBar.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 Log.d("TAG", "onProgressChanged: $progress")
-                // processInt keeps the last progress only while a drag is in progress. Updates
+                // trackingProgress keeps the last progress only while a drag is in progress. Updates
                 // pushed by playback while the user is not touching are ignored.
-                if (isHolder) processInt = progress
+                if (isTracking) trackingProgress = progress
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                // isHolder is true only between start and stop of a touch drag.
-                isHolder = true
+                // isTracking is true only between start and stop of a touch drag.
+                isTracking = true
                 seekBar?.let { playerViewModel.onStartTrackingTouch(it) }
 
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                isHolder = false
+                isTracking = false
                 seekBar?.let { playerViewModel.onStopTrackingTouch(it) }
             }
 

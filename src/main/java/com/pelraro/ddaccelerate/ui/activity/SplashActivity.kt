@@ -490,7 +490,7 @@ class SplashActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(activeBean: ActiveEvent) {
+    fun onActiveEvent(activeBean: ActiveEvent) {
         val active = activeBean.isActive
         if (active) {
             binding.clRefresh.visibility = View.GONE

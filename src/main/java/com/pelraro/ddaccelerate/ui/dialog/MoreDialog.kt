@@ -63,14 +63,14 @@ open class MoreDialog(private val musicItem: MusicItem) : BaseDialog() {
 
                                 scopeNetLife {
                                     // Only add to favorites when not already liked
-                                    var b = favoriteModel.isLike(favoriteEntity.id)
-                                    if (!b){
-                                        b = favoriteModel.like(favoriteEntity)
+                                    var isLike = favoriteModel.isLike(favoriteEntity.id)
+                                    if (!isLike){
+                                        isLike = favoriteModel.like(favoriteEntity)
                                     }
 
                                     // The toast shows when the song was already liked or the like
                                     // call returned true; the sheet closes either way.
-                                    if (b) Toast.makeText(requireContext(), "收藏成功", Toast.LENGTH_SHORT).show()
+                                    if (isLike) Toast.makeText(requireContext(), "收藏成功", Toast.LENGTH_SHORT).show()
                                     dismiss()
                                 }
                             }
