@@ -328,7 +328,7 @@ class PlayMusicActivity : BaseActivity() {
         binding.progressBar.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 Log.d("TAG", "onProgressChanged: $progress")
-                // trackingProgress keeps the last progress only while a drag is in progress. Updates
+                // trackingProgress keeps the last progress only while a drag lasts. Updates
                 // pushed by playback while the user is not touching are ignored.
                 if (isTracking) trackingProgress = progress
             }

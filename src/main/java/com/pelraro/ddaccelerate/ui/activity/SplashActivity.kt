@@ -497,7 +497,7 @@ class SplashActivity : BaseActivity() {
             binding.progressBarH.visibility = View.VISIBLE
             startCountDownTool()
         } else {
-            // A splash install shows a refresh button that retries callInstall 300 ms after the tap.
+            // A splash install shows a refresh button that retries callInstall 300 ms after a tap.
             // An app install retries at once. Any other source leaves the screen as is.
             if (activeBean.source == AppConst.INSTALL_FROM_SPLASH) {
 
